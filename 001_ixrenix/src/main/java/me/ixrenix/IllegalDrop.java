@@ -172,7 +172,7 @@ public class IllegalDrop
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player player = (Player) sender;
+        CommandSender player = sender;
         // Only the form with exactly one argument is handled; other argument counts send nothing.
         if ((cmd.getName().equalsIgnoreCase("snd")) && (args.length == 1)) {
             // Reload needs both the subcommand and the snd.reload permission. Without the
@@ -187,10 +187,10 @@ public class IllegalDrop
             if (args[0].equalsIgnoreCase("help")) {
                 if (player.hasPermission("snd.help")) {
                     player.sendMessage(ChatColor.YELLOW + "-+-----------------------+-");
+                    player.sendMessage(ChatColor.DARK_AQUA + "/Snd Reload" + ChatColor.GOLD + " : " + ChatColor.DARK_AQUA + "Reloads Config");
+                    player.sendMessage(ChatColor.DARK_AQUA + "/Snd Help" + ChatColor.GOLD + " : " + ChatColor.DARK_AQUA + "Shows Commands");
+                    player.sendMessage(ChatColor.YELLOW + "-+-----------------------+-");
                 }
-                player.sendMessage(ChatColor.DARK_AQUA + "/Snd Reload" + ChatColor.GOLD + " : " + ChatColor.DARK_AQUA + "Reloads Config");
-                player.sendMessage(ChatColor.DARK_AQUA + "/Snd Help" + ChatColor.GOLD + " : " + ChatColor.DARK_AQUA + "Shows Commands");
-                player.sendMessage(ChatColor.YELLOW + "-+-----------------------+-");
             }
         }
         // Returning true in every case stops Bukkit from printing the command's usage text.

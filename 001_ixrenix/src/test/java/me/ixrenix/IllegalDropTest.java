@@ -56,18 +56,18 @@ public class IllegalDropTest {
         assertEquals("§4SkyblockNoDrop's §cConfig has been reloaded!", said().get(2));
         assertEquals("Steve dropped DIRT", server.run("Steve drop DIRT"));
         Files.delete(config);
-        server.run("Steve /snd reload");
+        server.run("console /snd reload");
         assertTrue(Files.exists(config));
     }
 
     @Test
-    public void helpShowsItsHeaderOnlyWithPermission() throws Exception {
+    public void helpNeedsItsPermission() throws Exception {
         String reload = "§3/Snd Reload§6 : §3Reloads Config", help = "§3/Snd Help§6 : §3Shows Commands";
         String bar = "§e-+-----------------------+-";
         server.run("Steve /snd");
         server.run("Steve /snd help");
         server.run("Steve perm snd.help");
         server.run("Steve /snd help");
-        assertEquals(List.of(reload, help, bar, bar, reload, help, bar), said());
+        assertEquals(List.of(bar, reload, help, bar), said());
     }
 }

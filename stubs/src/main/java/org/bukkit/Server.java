@@ -58,7 +58,7 @@ public class Server {
             if (plugin == null) {
                 player.sendMessage("Unknown command.");
             } else {
-                plugin.onCommand(player, new Command(name), action.substring(1), Arrays.copyOfRange(words, 2, words.length));
+                plugin.onCommand(words[0].equals("console") ? System.out::println : player, new Command(name), action.substring(1), Arrays.copyOfRange(words, 2, words.length));
             }
         } else if (action.equals("perm")) {
             player.permissions.add(words[2]);

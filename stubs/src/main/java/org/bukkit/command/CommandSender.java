@@ -1,8 +1,10 @@
-/* Stand-in for the Bukkit API. */
+/* Stand-in for the Bukkit API: the console holds every permission. */
 package org.bukkit.command;
 
 public interface CommandSender {
     void sendMessage(String message);
 
-    boolean hasPermission(String node);
+    default boolean hasPermission(String node) {
+        return true;
+    }
 }
