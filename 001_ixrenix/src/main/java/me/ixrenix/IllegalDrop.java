@@ -172,24 +172,23 @@ public class IllegalDrop
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender player = sender;
         // Only the form with exactly one argument is handled; other argument counts send nothing.
         if ((cmd.getName().equalsIgnoreCase("snd")) && (args.length == 1)) {
             // Reload needs both the subcommand and the snd.reload permission. Without the
             // permission the command silently does nothing.
-            if ((args[0].equalsIgnoreCase("reload")) && (player.hasPermission("snd.reload"))) {
+            if ((args[0].equalsIgnoreCase("reload")) && (sender.hasPermission("snd.reload"))) {
                 reloadConfig();
                 // Recreates config.yml only if it has gone missing; an existing file is left as it
                 // is.
                 saveDefaultConfig();
-                player.sendMessage(ChatColor.DARK_RED + "SkyblockNoDrop's " + ChatColor.RED + "Config has been reloaded!");
+                sender.sendMessage(ChatColor.DARK_RED + "SkyblockNoDrop's " + ChatColor.RED + "Config has been reloaded!");
             }
             if (args[0].equalsIgnoreCase("help")) {
-                if (player.hasPermission("snd.help")) {
-                    player.sendMessage(ChatColor.YELLOW + "-+-----------------------+-");
-                    player.sendMessage(ChatColor.DARK_AQUA + "/Snd Reload" + ChatColor.GOLD + " : " + ChatColor.DARK_AQUA + "Reloads Config");
-                    player.sendMessage(ChatColor.DARK_AQUA + "/Snd Help" + ChatColor.GOLD + " : " + ChatColor.DARK_AQUA + "Shows Commands");
-                    player.sendMessage(ChatColor.YELLOW + "-+-----------------------+-");
+                if (sender.hasPermission("snd.help")) {
+                    sender.sendMessage(ChatColor.YELLOW + "-+-----------------------+-");
+                    sender.sendMessage(ChatColor.DARK_AQUA + "/Snd Reload" + ChatColor.GOLD + " : " + ChatColor.DARK_AQUA + "Reloads Config");
+                    sender.sendMessage(ChatColor.DARK_AQUA + "/Snd Help" + ChatColor.GOLD + " : " + ChatColor.DARK_AQUA + "Shows Commands");
+                    sender.sendMessage(ChatColor.YELLOW + "-+-----------------------+-");
                 }
             }
         }
